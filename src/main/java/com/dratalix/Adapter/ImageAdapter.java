@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.shexiangtou.chizi.R;
+import com.dratalix.OpticalRuler.R;
 
 /**
  * Supplies the four about_* drawables as a gallery, one ImageView per position, each scaled to fit
