@@ -67,14 +67,15 @@ public class OpticalRulerActivityTest {
 		assertEquals(shown ? View.VISIBLE : View.GONE, a.findViewById(id).getVisibility());
 	}
 
-	private void assertStartState() {
-		assertShown(R.id.img_start_1, true);
-		for (int id : new int[] {R.id.img_start_2, R.id.mark, R.id.restart, R.id.tx2}) assertShown(id, false);
+	/** The views that fun1t2 shows and fun2t1 hides; img_start_1 the other way round. */
+	private void assertMeasuring(boolean measuring) {
+		assertShown(R.id.img_start_1, !measuring);
+		for (int id : new int[] {R.id.img_start_2, R.id.mark, R.id.restart, R.id.tx2}) assertShown(id, measuring);
 	}
 
 	@Test
 	public void startShowsPreviewAndFlatText() {
-		assertStartState();
+		assertMeasuring(false);
 		FakeSurfaceHolder holder = (FakeSurfaceHolder) ((android.view.SurfaceView) a.findViewById(R.id.surfaceView1)).getHolder();
 		SurfaceHolder.Callback control = holder.getCallbacks().iterator().next();
 		control.surfaceCreated(holder);
@@ -90,8 +91,7 @@ public class OpticalRulerActivityTest {
 	public void calibrateMeasuresFromTheFlatAngle() {
 		tilt(10);
 		click(R.id.img_start_1);
-		assertShown(R.id.img_start_1, false);
-		for (int id : new int[] {R.id.img_start_2, R.id.mark, R.id.restart, R.id.tx2}) assertShown(id, true);
+		assertMeasuring(true);
 		String text = tilt(70);
 		assertTrue(text, text.startsWith("角度：60.0\n"));
 		assertEquals(16.5, distance(text), 1e-9);
@@ -126,7 +126,7 @@ public class OpticalRulerActivityTest {
 		tilt(10);
 		click(R.id.img_start_1);
 		click(R.id.restart);
-		assertStartState();
+		assertMeasuring(false);
 		assertEquals("角度：40.0\n请将手机平放\n在被测物平面", tilt(40));
 	}
 }
