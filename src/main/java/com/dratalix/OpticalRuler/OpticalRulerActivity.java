@@ -55,6 +55,12 @@ public class OpticalRulerActivity extends Activity {
 		mt2=(MyTextView2) this.findViewById(R.id.tx2);
 		this.findViewById(R.id.img_start_2);
 	} 
+	@Override
+	protected void onDestroy() {
+		// The listener registered in SensorControl's constructor would otherwise keep this activity.
+		sc.unregister();
+		super.onDestroy();
+	}
 	//按钮单击事件
 	public void funClick(View v){
 		//矫正元件

@@ -1,6 +1,7 @@
 package com.dratalix.OpticalRuler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder;
@@ -30,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class OpticalRulerActivityTest {
 	private Sensor sensor;
 	private SensorManager sm;
+	private ActivityController<OpticalRulerActivity> ctl;
 	private OpticalRulerActivity a;
 
 	/** Starts the activity the way the launcher does, from the manifest's MAIN/LAUNCHER entry. */
@@ -47,7 +50,8 @@ public class OpticalRulerActivityTest {
 		sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
 		shadowOf(sm).addSensor(sensor);
-		a = Robolectric.buildActivity(OpticalRulerActivity.class, launcher(OpticalRulerActivity.class)).setup().get();
+		ctl = Robolectric.buildActivity(OpticalRulerActivity.class, launcher(OpticalRulerActivity.class)).setup();
+		a = ctl.get();
 	}
 
 	private String tilt(float pitch) {
@@ -128,5 +132,11 @@ public class OpticalRulerActivityTest {
 		click(R.id.restart);
 		assertMeasuring(false);
 		assertEquals("角度：40.0\n请将手机平放\n在被测物平面", tilt(40));
+	}
+
+	@Test
+	public void leavingTheScreenStopsTheSensor() {
+		ctl.pause().stop().destroy();
+		assertFalse(shadowOf(sm).hasListener(ReflectionHelpers.getField(a, "sc")));
 	}
 }

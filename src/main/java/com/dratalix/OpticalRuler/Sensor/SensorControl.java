@@ -57,6 +57,9 @@ public class SensorControl implements SensorEventListener {
 	public void setStart(Boolean start){
 		this.start=start;
 	}
+	public void unregister(){
+		sensorManager.unregisterListener(this);
+	}
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		// Always uses the 7.5 constants, because case 1 is never reached from here.
