@@ -74,7 +74,7 @@ public class SensorControl implements SensorEventListener {
 		}
 	}
 	public void funHTCG9(SensorEvent event){
-		    pitch =(float)event.values[1]; 
+		    pitch =event.values[1]; 
 		    // The raw value is negated, then the calibration offset is subtracted.
 		    pitch=-1*pitch;
 		    pitch=pitch-pitch_change;
@@ -138,7 +138,7 @@ public class SensorControl implements SensorEventListener {
 	 * 3 degrees.
 	 */
 	public void funSSI9000(SensorEvent event){
-		    pitch =(float)event.values[1]; 
+		    pitch =event.values[1]; 
 		    pitch=-1*pitch;
 		    pitch=pitch-pitch_change;
 		    if(start){
