@@ -92,12 +92,10 @@ public class SensorControl implements SensorEventListener {
 							   double temp=0;
 						       //alpha为当前倾斜角
 					    	   double alpha=pitch ;
-						       //solution为弧度
-						       double solution=alpha*Math.PI/180;
 							   double temps=0;
 							   // Uncorrected distance. At 60°, cos is 0.5, so 7.5/0.5 + 1.5 =
 							   // 16.5, which is shown unchanged in the 60–65 band.
-							   temp=7.5/Math.cos(solution)+1.5;
+							   temp=7.5/Math.cos(alpha*Math.PI/180)+1.5;
 							   // Each band adjusts the angle before taking the cosine: degrees are
 							   // added below 60 and subtracted from 65 up. The 55–60 and 65–70
 							   // bands average the corrected and uncorrected values.
@@ -154,10 +152,8 @@ public class SensorControl implements SensorEventListener {
 							   double temp=0;
 						       //alpha为当前倾斜角
 					    	   double alpha=pitch ;
-						       //solution为弧度
-						       double solution=alpha*Math.PI/180;
 							   double temps=0;
-							   temp=9.5/Math.cos(solution)+1.5;
+							   temp=9.5/Math.cos(alpha*Math.PI/180)+1.5;
 							   if(pitch>=83){
 								   temps=9.5/Math.cos((alpha-1.5-3)*Math.PI/180)+1.5;
 								   notic="角度太大 误差大";
