@@ -89,40 +89,40 @@ public class SensorControl implements SensorEventListener {
 			        }else{
 					       if(null!=v){
 					    	   String notic="";
-							   double temp=0;
+							   double uncorrected=0;
 						       //alpha为当前倾斜角
 					    	   double alpha=pitch ;
-							   double temps=0;
-							   // Uncorrected distance. At 60°, cos is 0.5, so 7.5/0.5 + 1.5 =
-							   // 16.5, which is shown unchanged in the 60–65 band.
-							   temp=7.5/Math.cos(alpha*Math.PI/180)+1.5;
+							   double distance=0;
+							   // At 60°, cos is 0.5, so 7.5/0.5 + 1.5 = 16.5, which is shown
+							   // unchanged in the 60–65 band.
+							   uncorrected=7.5/Math.cos(alpha*Math.PI/180)+1.5;
 							   // Each band adjusts the angle before taking the cosine: degrees are
 							   // added below 60 and subtracted from 65 up. The 55–60 and 65–70
 							   // bands average the corrected and uncorrected values.
 							   if(pitch>=80){
-								   temps=7.5/Math.cos((alpha-1.5)*Math.PI/180)+1.5;
+								   distance=7.5/Math.cos((alpha-1.5)*Math.PI/180)+1.5;
 								   notic="角度太大 误差大";
 							   }else if(pitch>=70){
-								   temps=7.5/Math.cos((alpha-1)*Math.PI/180)+1.5;
+								   distance=7.5/Math.cos((alpha-1)*Math.PI/180)+1.5;
 								   notic="角度太大 误差大";
 							   }else if(pitch>=65){
-								   temps=7.5/Math.cos((alpha-1)*Math.PI/180)+1.5;
-								   temps=(temps+temp)/2;
+								   distance=7.5/Math.cos((alpha-1)*Math.PI/180)+1.5;
+								   distance=(distance+uncorrected)/2;
 							   }else if(pitch>=60){
-								   temps=temp;
+								   distance=uncorrected;
 							   }else if(pitch>=55){
-								   temps=7.5/Math.cos((alpha+1)*Math.PI/180)+1.5;
-								   temps=(temps+temp)/2;
+								   distance=7.5/Math.cos((alpha+1)*Math.PI/180)+1.5;
+								   distance=(distance+uncorrected)/2;
 							   }else if(pitch>=50){
-								   temps=7.5/Math.cos((alpha+1)*Math.PI/180)+1.5;
+								   distance=7.5/Math.cos((alpha+1)*Math.PI/180)+1.5;
 							   }else  if(pitch>=45){
-								   temps=7.5/Math.cos((alpha+1.5)*Math.PI/180)+1.5;
+								   distance=7.5/Math.cos((alpha+1.5)*Math.PI/180)+1.5;
 							   }else{
-								   temps=7.5/Math.cos((alpha+2)*Math.PI/180)+1.5;
+								   distance=7.5/Math.cos((alpha+2)*Math.PI/180)+1.5;
 							   }
-					    	   this.v.setText("角度："+pitch+"\n距离："+temps+"\n"+notic);
+					    	   this.v.setText("角度："+pitch+"\n距离："+distance+"\n"+notic);
 					    	   // Kept for setTextMark.
-					    	   mark=temps;
+					    	   mark=distance;
 					       }
 			        }
 		    	}
@@ -149,34 +149,34 @@ public class SensorControl implements SensorEventListener {
 			        }else{
 					       if(null!=v){
 					    	   String notic="";
-							   double temp=0;
+							   double uncorrected=0;
 						       //alpha为当前倾斜角
 					    	   double alpha=pitch ;
-							   double temps=0;
-							   temp=9.5/Math.cos(alpha*Math.PI/180)+1.5;
+							   double distance=0;
+							   uncorrected=9.5/Math.cos(alpha*Math.PI/180)+1.5;
 							   if(pitch>=83){
-								   temps=9.5/Math.cos((alpha-1.5-3)*Math.PI/180)+1.5;
+								   distance=9.5/Math.cos((alpha-1.5-3)*Math.PI/180)+1.5;
 								   notic="角度太大 误差大";
 							   }else if(pitch>=73){
-								   temps=9.5/Math.cos((alpha-1-3)*Math.PI/180)+1.5;
+								   distance=9.5/Math.cos((alpha-1-3)*Math.PI/180)+1.5;
 								   notic="角度太大 误差大";
 							   }else if(pitch>=68){
-								   temps=9.5/Math.cos((alpha-1-3)*Math.PI/180)+1.5;
-								   temps=(temps+temp)/2;
+								   distance=9.5/Math.cos((alpha-1-3)*Math.PI/180)+1.5;
+								   distance=(distance+uncorrected)/2;
 							   }else if(pitch>=63){
-								   temps=temp;
+								   distance=uncorrected;
 							   }else if(pitch>=58){
-								   temps=9.5/Math.cos((alpha+1-3)*Math.PI/180)+1.5;
-								   temps=(temps+temp)/2;
+								   distance=9.5/Math.cos((alpha+1-3)*Math.PI/180)+1.5;
+								   distance=(distance+uncorrected)/2;
 							   }else if(pitch>=53){
-								   temps=9.5/Math.cos((alpha+1-3)*Math.PI/180)+1.5;
+								   distance=9.5/Math.cos((alpha+1-3)*Math.PI/180)+1.5;
 							   }else  if(pitch>=48){
-								   temps=9.5/Math.cos((alpha+1.5-3)*Math.PI/180)+1.5;
+								   distance=9.5/Math.cos((alpha+1.5-3)*Math.PI/180)+1.5;
 							   }else{
-								   temps=9.5/Math.cos((alpha+2-3)*Math.PI/180)+1.5;
+								   distance=9.5/Math.cos((alpha+2-3)*Math.PI/180)+1.5;
 							   }
-					    	   this.v.setText("角度："+pitch+"\n距离："+temps+"\n"+notic);
-					    	   mark=temps;
+					    	   this.v.setText("角度："+pitch+"\n距离："+distance+"\n"+notic);
+					    	   mark=distance;
 					       }
 			        }
 		    	}
