@@ -53,7 +53,6 @@ public class OpticalRulerActivity extends Activity {
 		restart=(ImageView) this.findViewById(R.id.restart);
 		
 		mt2=(MyTextView2) this.findViewById(R.id.tx2);
-		this.findViewById(R.id.img_start_2);
 	} 
 	@Override
 	protected void onDestroy() {
